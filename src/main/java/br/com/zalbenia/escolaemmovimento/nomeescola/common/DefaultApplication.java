@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
-import androidx.k.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import br.com.eem.nsadf.R;
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.AppComponent;
@@ -20,13 +20,15 @@ import io.a.a.a.c_2;
 import io.realm.v;
 import io.realm.z;
 
+import javax.inject.Inject;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
  * Must come before initCalligraphy, which reads calligraphyConfig; this class never assigns that
  * field itself.
  */
-public class DefaultApplication extends b_2 {
+public class DefaultApplication extends MultiDexApplication {
 
     private AppComponent appComponent;
 
@@ -77,6 +79,7 @@ public class DefaultApplication extends b_2 {
     }
 
 
+    @Inject
     CalligraphyConfig calligraphyConfig;
 
     private class NoOpActivityCallbacks implements Application.ActivityLifecycleCallbacks {

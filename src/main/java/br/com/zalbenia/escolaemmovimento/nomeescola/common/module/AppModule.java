@@ -17,10 +17,12 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.http.SessionSto
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
 
-import c.x;
+import com.google.gson.Gson;
+
 import dagger.Module;
 import dagger.Provides;
-import f.n;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * No provider here carries a scope, so each injection builds a new object; for example, every
@@ -33,12 +35,12 @@ public class AppModule {
     }
 
     @Provides
-    com.google.a.f_2 provideGson() {
+    Gson provideGson() {
         return GsonFactory.create();
     }
 
     @Provides
-    x provideNetworkService(AuthInterceptor authInterceptor, LoginApi loginApi, SessionStore sessionStore) {
+    OkHttpClient provideNetworkService(AuthInterceptor authInterceptor, LoginApi loginApi, SessionStore sessionStore) {
         // AuthInterceptor and LoginApi each receive their own ApiClient instance from the
         // providers below.
         return HttpClientFactory.create(authInterceptor, loginApi, sessionStore);
@@ -63,7 +65,7 @@ public class AppModule {
     }
 
     @Provides
-    GpsTrackerService provideGpsTrackerService(NetworkManager networkManager, n serviceFactory, ApiClient apiClient, Resources resources) {
+    GpsTrackerService provideGpsTrackerService(NetworkManager networkManager, Retrofit serviceFactory, ApiClient apiClient, Resources resources) {
         // The GPS tracker endpoint is read once, when the service is built.
         return new GpsTrackerServiceImpl(networkManager, apiClient, serviceFactory, resources.getString(R.string.api_gps_tracker));
     }
@@ -74,10 +76,10 @@ public class AppModule {
     }
 
     /**
-     * Combines the Gson from provideGson with the x from provideNetworkService.
+     * Combines the Gson from provideGson with the OkHttpClient from provideNetworkService.
      */
     @Provides
-    n provideServiceFactory(com.google.a.f_2 gson, x retrofit) {
+    Retrofit provideServiceFactory(Gson gson, OkHttpClient retrofit) {
         return RetrofitFactory.create(gson, retrofit);
     }
 

@@ -57,4 +57,9 @@ public class FeedProvider extends BaseProvider  {
                 "feed.todosUsuarios"
         };
     }
+
+    @Override
+    protected String queryTables(Uri uri) {
+        return joinFeedStudent;
+    }
 }

@@ -104,4 +104,9 @@ public class RequisitionProvider extends BaseProvider  {
             " LEFT JOIN turma" +
             " ON solicitacoes.teamId = turma._id "
     ;
+
+    @Override
+    protected String queryTables(Uri uri) {
+        return joinClause;
+    }
 }
