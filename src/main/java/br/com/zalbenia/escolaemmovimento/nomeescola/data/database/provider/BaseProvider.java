@@ -15,7 +15,10 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.provider.feed.
  */
 public class BaseProvider extends ContentProvider {
 
-    /** With the subclasses' createTableSql, which are read later: they aren't set while this class initialises. */
+    /**
+     * The other tables; the subclasses' createTableSql are read in onCreate, as they aren't set yet
+     * while this class initialises.
+     */
     private static final String[] createTablesSql = {
             "CREATE TABLE conversas ( _id integer PRIMARY KEY, nome text, nome_complementar text, "
                     + "criador text, idCriador integer, ativo integer, usuarioPodeInativar integer, "
