@@ -16,9 +16,9 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.DaggerAppCo
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.module.ApplicationModule;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.local.migration.DatabaseMigration;
 
-import io.a.a.a.c_2;
-import io.realm.v;
-import io.realm.z;
+import io.fabric.sdk.android.Fabric;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Inject;
 
@@ -36,20 +36,20 @@ public class DefaultApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         getAppComponent().inject(this);
-        c_2.a(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
         initCalligraphy();
         // With readAgain false, the defaults from R.xml.preferences are written only the first
         // time, so values the user changed are kept.
         PreferenceManager.setDefaultValues(getApplicationContext(), R.xml.preferences, false);
         registerActivityLifecycleCallbacks(new NoOpActivityCallbacks());
 
-        v.a(getApplicationContext());
-        v.c(new z.a_2()
-                .a("br.com.eem.nsadfdatabase.realm").a(19L)
-                .a(new DatabaseMigration())
-                .a());
+        Realm.init(getApplicationContext());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name("br.com.eem.nsadfdatabase.realm").schemaVersion(19L)
+                .migration(new DatabaseMigration())
+                .build());
 
-        com.google.firebase.b_2.a(getApplicationContext());
+        com.google.firebase.FirebaseApp.initializeApp(getApplicationContext());
 
         // setWebContentsDebuggingEnabled exists only from API 19, and the flag check limits it to
         // debuggable builds.

@@ -42,13 +42,13 @@ public class DefaultApplicationTest {
     @Test
     public void startRunsEveryStep() {
         assertSame(app.calligraphyConfig, CalligraphyConfig.get());
-        assertNotNull(io.a.a.a.c_2.kit);
+        assertNotNull(io.fabric.sdk.android.Fabric.kit);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("notifications", false));
-        io.realm.z realm = io.realm.v.defaultConfiguration;
+        io.realm.RealmConfiguration realm = io.realm.Realm.defaultConfiguration;
         assertEquals("br.com.eem.nsadfdatabase.realm", realm.name);
         assertEquals(19L, realm.schemaVersion);
         assertTrue(realm.migration instanceof DatabaseMigration);
-        assertSame(app, com.google.firebase.b_2.context);
+        assertSame(app, com.google.firebase.FirebaseApp.context);
         assertSame(app.getAppComponent(), app.getAppComponent());
         assertTrue(app.getAppComponent().gpsTrackerService() instanceof GpsTrackerServiceImpl);
     }

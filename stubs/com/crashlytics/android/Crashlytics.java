@@ -1,5 +1,5 @@
 // Stand-in for the crash reporting kit (not served): nothing is reported.
 package com.crashlytics.android;
 
-public class a_2 {
+public class Crashlytics {
 }
