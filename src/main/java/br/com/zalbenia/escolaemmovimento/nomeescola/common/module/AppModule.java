@@ -79,8 +79,8 @@ public class AppModule {
      * Combines the Gson from provideGson with the OkHttpClient from provideNetworkService.
      */
     @Provides
-    Retrofit provideServiceFactory(Gson gson, OkHttpClient retrofit) {
-        return RetrofitFactory.create(gson, retrofit);
+    Retrofit provideServiceFactory(Gson gson, OkHttpClient okHttpClient) {
+        return RetrofitFactory.create(gson, okHttpClient);
     }
 
     @Provides
