@@ -24,10 +24,6 @@ import javax.inject.Inject;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
-/**
- * Must come before initCalligraphy, which reads calligraphyConfig; this class never assigns that
- * field itself.
- */
 public class DefaultApplication extends MultiDexApplication {
 
     private AppComponent appComponent;
@@ -35,6 +31,8 @@ public class DefaultApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Must come before initCalligraphy, which reads calligraphyConfig; this class never assigns
+        // that field itself.
         getAppComponent().inject(this);
         Fabric.with(this, new com.crashlytics.android.Crashlytics());
         initCalligraphy();
